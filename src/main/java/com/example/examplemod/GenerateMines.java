@@ -418,7 +418,7 @@ public class GenerateMines extends CommandBase
                                             world.func_175656_a(new BlockPos(x+p+k2, y-j+k+1, z+i), Blocks.field_150353_l.func_176223_P());
                                     }
                                     else if(k == 0)
-                                        world.func_175656_a(new BlockPos(x+p, y-j+k+1, z+i), Blocks.field_150353_l.func_176223_P());
+                                        world.func_175656_a(new BlockPos(x+p+k2, y-j+k+1, z+i), Blocks.field_150353_l.func_176223_P());
 
 
                                 }
@@ -464,15 +464,15 @@ public class GenerateMines extends CommandBase
                                     }
                             }
 
-                        // Bars logic as above. These columns are tested at x±2 and z+p+i.
+                        // Bars logic as above. These columns stand on the rails at x+p±2 and z+i.
                         if(Math.random() > 0.93)
-                            if(world.func_180495_p(new BlockPos(x+i, y-j, z+p)) != Blocks.field_150350_a.func_176223_P())
+                            if(world.func_180495_p(new BlockPos(x+p, y-j, z+i)) != Blocks.field_150350_a.func_176223_P())
                             {
                                 boolean build = true;
                                 boolean foundBlock = false;
                                 for(int j2 = 2; j2 < 128; j2++)
                                 {
-                                    if(world  .func_180495_p(new BlockPos(x+2, y-j+j2+2, z+p+i)) != Blocks.field_150350_a.func_176223_P())
+                                    if(world  .func_180495_p(new BlockPos(x+p+2, y-j+j2+2, z+i)) != Blocks.field_150350_a.func_176223_P())
                                         foundBlock = true;
                                 }
                                 if(!foundBlock)
@@ -480,7 +480,7 @@ public class GenerateMines extends CommandBase
                                 foundBlock = false;
                                 for(int j2 = 2; j2 < 128; j2++)
                                 {
-                                    if(world  .func_180495_p(new BlockPos(x-2, y-j+j2+2, z+p+i)) != Blocks.field_150350_a.func_176223_P())
+                                    if(world  .func_180495_p(new BlockPos(x+p-2, y-j+j2+2, z+i)) != Blocks.field_150350_a.func_176223_P())
                                         foundBlock = true;
                                 }
                                 if(!foundBlock)
@@ -490,18 +490,18 @@ public class GenerateMines extends CommandBase
                                     foundBlock = false;
                                     for(int j2 = 2; j2 < 128; j2++)
                                     {
-                                        if(world.func_180495_p(new BlockPos(x+2, y-j+j2, z+p+i)) != Blocks.field_150350_a.func_176223_P())
+                                        if(world.func_180495_p(new BlockPos(x+p+2, y-j+j2, z+i)) != Blocks.field_150350_a.func_176223_P())
                                             foundBlock = true;
                                         if(!foundBlock)
-                                            world.func_175656_a(new BlockPos(x+2, y-j+j2, z+p+i), Blocks.field_150411_aY.func_176223_P());
+                                            world.func_175656_a(new BlockPos(x+p+2, y-j+j2, z+i), Blocks.field_150411_aY.func_176223_P());
                                     }
                                     foundBlock = false;
                                     for(int j2 = 2; j2 < 128; j2++)
                                     {
-                                        if(world.func_180495_p(new BlockPos(x-2, y-j+j2, z+p+i)) != Blocks.field_150350_a.func_176223_P())
+                                        if(world.func_180495_p(new BlockPos(x+p-2, y-j+j2, z+i)) != Blocks.field_150350_a.func_176223_P())
                                             foundBlock = true;
                                         if(!foundBlock)
-                                            world.func_175656_a(new BlockPos(x-2, y-j+j2, z+p+i), Blocks.field_150411_aY.func_176223_P());
+                                            world.func_175656_a(new BlockPos(x+p-2, y-j+j2, z+i), Blocks.field_150411_aY.func_176223_P());
                                     }
                                 }
                             }
