@@ -19,6 +19,10 @@ public class TestServer {
 		return MinecraftServer.startServer();
 	}
 
+	public static void difficulty(World world, int id) {
+		world.func_72912_H().func_176144_a(EnumDifficulty.func_151523_a(id));
+	}
+
 	/**
 	 * Sets the difficulty, then runs the work, in one task on the server thread.
 	 */
@@ -27,7 +31,7 @@ public class TestServer {
 		try {
 			server.func_152344_a(() -> {
 				try {
-					server.func_147139_a(EnumDifficulty.func_151523_a(difficulty));
+					difficulty(server.func_130014_f_(), difficulty);
 					work.run(server.func_130014_f_());
 				} catch(Exception e) {
 					throw new RuntimeException(e);
