@@ -8,7 +8,8 @@ import net.minecraft.item.ItemBlock;
 
 public class Block {
 	public final String name;
-	private final IBlockState defaultState = () -> this;
+	private final IBlockState defaultState = new IBlockState() {
+	};
 
 	public Block(String name) {
 		this.name = name;
@@ -23,10 +24,5 @@ public class Block {
 	 */
 	public static Block func_149634_a(Item item) {
 		return item instanceof ItemBlock ? ((ItemBlock)item).block : Blocks.field_150350_a;
-	}
-
-	@Override
-	public String toString() {
-		return "Block{minecraft:" + name + "}";
 	}
 }

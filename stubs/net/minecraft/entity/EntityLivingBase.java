@@ -75,10 +75,6 @@ public class EntityLivingBase extends Entity {
 		return activePotions.get(potion);
 	}
 
-	public int func_70654_ax() {
-		return field_70708_bq;
-	}
-
 	@Override
 	public Iterable<ItemStack> func_184214_aD() {
 		return Arrays.asList(equipment).subList(0, 2);

@@ -202,9 +202,10 @@ public class MinecraftServer implements ICommandSender {
 		}
 		long nextTick = System.currentTimeMillis();
 		while(running) {
-			FutureTask<Object> task;
-			while((task = tasks.poll()) != null) {
-				task.run();
+			// Only the tasks queued before this tick, so that a tick passes between a task and
+			// one queued after it ended.
+			for(int queued = tasks.size(); queued > 0; queued--) {
+				tasks.poll().run();
 			}
 			MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, world));
 			if(world.func_82736_K().func_82766_b("doDaylightCycle")) {

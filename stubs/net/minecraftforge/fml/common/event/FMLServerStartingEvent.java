@@ -11,10 +11,6 @@ public class FMLServerStartingEvent {
 		this.server = server;
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
-
 	/**
 	 * A later command of the same name replaces the earlier one.
 	 */
