@@ -170,13 +170,12 @@ public class MobJobsTest {
 			EntityZombie zombie = new EntityZombie(world);
 			zombie.func_70012_b(5, 70, 5, 0, 0);
 			int from = world.field_72996_f.size();
-			for(int n = 0; n < 100; n++) {
-				MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(zombie, new EntityDamageSource("player", player), 1));
-			}
-			assertEquals(from, world.field_72996_f.size());
-			TestServer.difficulty(world, 10);
-			for(int n = 0; n < 100; n++) {
-				MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(zombie, new EntityDamageSource("player", player), 1));
+			for(int difficulty = 8; difficulty <= 10; difficulty += 2) {
+				assertEquals(from, world.field_72996_f.size());
+				TestServer.difficulty(world, difficulty);
+				for(int n = 0; n < 100; n++) {
+					MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(zombie, new EntityDamageSource("player", player), 1));
+				}
 			}
 			List<Entity> reinforcements = added(world, from);
 			assertTrue(reinforcements.size() > 0);
