@@ -2,23 +2,9 @@
 package net.minecraft.command;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.math.BlockPos;
-
 public abstract class CommandBase implements ICommand {
-	public int func_82362_a() {
-		return 4;
-	}
-
-	public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, @Nullable BlockPos targetPos) {
-		return Collections.emptyList();
-	}
-
 	/**
 	 * parseInt within min and max.
 	 */

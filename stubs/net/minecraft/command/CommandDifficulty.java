@@ -15,15 +15,6 @@ public class CommandDifficulty extends CommandBase {
 		return "difficulty";
 	}
 
-	@Override
-	public int func_82362_a() {
-		return 2;
-	}
-
-	public String func_71518_a(ICommandSender sender) {
-		return "commands.difficulty.usage";
-	}
-
 	public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
 		if(args.length <= 0) {
 			throw new WrongUsageException("commands.difficulty.usage");
@@ -52,7 +43,6 @@ public class CommandDifficulty extends CommandBase {
 		return EnumDifficulty.func_151523_a(func_175764_a(name, 0, 3));
 	}
 
-	@Override
 	public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, @Nullable BlockPos targetPos) {
 		return args.length == 1 ? func_71530_a(args, "peaceful", "easy", "normal", "hard") : Collections.<String>emptyList();
 	}

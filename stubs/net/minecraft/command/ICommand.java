@@ -1,19 +1,10 @@
 // Stand-in for the game's interface of this name: a command of the server, known by its name.
 package net.minecraft.command;
 
-import java.util.List;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.math.BlockPos;
 
 public interface ICommand {
 	String func_71517_b();
 
-	String func_71518_a(ICommandSender sender);
-
 	void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException;
-
-	List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, @Nullable BlockPos targetPos);
 }

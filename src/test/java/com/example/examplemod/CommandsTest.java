@@ -31,7 +31,7 @@ public class CommandsTest {
 			assertEquals("commands.generic.num.tooBig [11, 10]", server.executeCommand("difficulty 11"));
 			assertEquals("commands.generic.num.invalid [hardest]", server.executeCommand("difficulty hardest"));
 			assertSame(EnumDifficulty.PEACEFUL, world.func_175659_aa());
-			assertEquals(Arrays.asList("normal", "nightmare"), server.commands.get("difficulty").func_184883_a(server, server, new String[] {"N"}, null));
+			assertEquals(Arrays.asList("normal", "nightmare"), ((DifficultyCommand)server.commands.get("difficulty")).func_184883_a(server, server, new String[] {"N"}, null));
 		});
 	}
 
