@@ -50,10 +50,12 @@ import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.event.entity.player.PlayerWakeUpEvent;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.thread.SidedThreadGroups;
+import net.minecraftforge.fml.relauncher.Side;
 
 @Mod.EventBusSubscriber
 public class DifficultyEventHandler {
@@ -120,10 +122,13 @@ public class DifficultyEventHandler {
 			 int index = 0;
 			 for(ItemStack i : stack) {
 				 if(Math.random()<probability) {
-					 // Drops the whole stack at height offset 0, and the stack is not cleared from
-					 // the mob.
+					 // Drops the whole stack at height offset 0 and clears its slot, so the mob's
+					 // own equipment drop can't drop it again. The slots come in the order of
+					 // EntityEquipmentSlot.
 					 zombie.func_70099_a(i, 0);
+					 zombie.func_184201_a(EntityEquipmentSlot.values()[index], ItemStack.field_190927_a);
 				 }
+				 index++;
 			 }
 		 }
 		 if(event.getEntity() instanceof EntitySkeleton && Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER) {
@@ -133,7 +138,9 @@ public class DifficultyEventHandler {
 			 for(ItemStack i : stack) {
 				 if(Math.random()<probability) {
 					 skeleton.func_70099_a(i, 0);
+					 skeleton.func_184201_a(EntityEquipmentSlot.values()[index], ItemStack.field_190927_a);
 				 }
+				 index++;
 			 }
 		 }
 	}
@@ -175,6 +182,8 @@ public class DifficultyEventHandler {
 	
 	@SubscribeEvent
 	public void onWorldTickEvent(TickEvent.WorldTickEvent event) {
+		// The event comes at the start and at the end of each tick; the work is done once a tick.
+		if(event.phase != TickEvent.Phase.START) return;
 		List<Entity> entities = event.world.field_72996_f;
 		List<Entity> entities2 = new ArrayList<Entity>();
 		entities2.addAll(entities);
@@ -329,7 +338,9 @@ public class DifficultyEventHandler {
 						if(player!=null) {
 							double radius = 96;
 							if(event.world.func_175659_aa().func_151525_a()>8) radius = 128;
-							if(((Entity)player).func_174791_d().func_72438_d(entity.func_174791_d())<radius && Math.abs(player.field_70163_u - entity.field_70163_u)<radius/2) {
+							// Only mobs near a player are kept from despawning.
+							if(!(((Entity)player).func_174791_d().func_72438_d(entity.func_174791_d())<radius && Math.abs(player.field_70163_u - entity.field_70163_u)<radius/2)) {
+								continue;
 							}
 							// deobfuscated name first, then the obfuscated one
 							Class diff = EntityLivingBase.class;
@@ -363,12 +374,12 @@ public class DifficultyEventHandler {
 				}
 			}
 		}
-		// From difficulty 7, night (ticks 18000-23000) stops the daylight cycle. At difficulty 7
+		// From difficulty 7, night (day ticks 18000-23000) stops the daylight cycle. At difficulty 7
 		// time moves forward by one tick 20% of the time, above 7 daytime is sped up by one extra
 		// tick, and difficulty 10 is held at 18000.
 		int difficultyid = event.world.func_175659_aa().func_151525_a();
 		if(difficultyid >=7 ) {
-			if(event.world.func_72820_D()>18000 && event.world.func_72820_D()<23000) {
+			if(event.world.func_72820_D()%24000>18000 && event.world.func_72820_D()%24000<23000) {
 				GameRules gamerules = event.world.func_82736_K();
 				gamerules.func_82764_b("doDaylightCycle","false");
 
@@ -377,10 +388,10 @@ public class DifficultyEventHandler {
 				gamerules.func_82764_b("doDaylightCycle","true");
 			}
 			
-			if(difficultyid==7 && (event.world.func_72820_D()>18000 && event.world.func_72820_D()<23000) && Math.random()>0.8) {
+			if(difficultyid==7 && (event.world.func_72820_D()%24000>18000 && event.world.func_72820_D()%24000<23000) && Math.random()>0.8) {
 				event.world.func_72877_b(event.world.func_72820_D()+1);
 			}
-			if(difficultyid>7 && event.world.func_72820_D()<18000) {
+			if(difficultyid>7 && event.world.func_72820_D()%24000<18000) {
 				event.world.func_72877_b(event.world.func_72820_D()+1);
 			}
 			if(difficultyid==10) {
@@ -583,6 +594,8 @@ public class DifficultyEventHandler {
 			creeper.func_70077_a(bolt);
 			
 		}
+		// The enchant helpers below read the difficulty of the mob being spawned.
+		DIFFICULTY = (int)difficulty;
 		if(event.getEntity() instanceof EntitySkeleton) {
 			EntitySkeleton skeleton = (EntitySkeleton)event.getEntity();
 			event.getEntity().func_184201_a(EntityEquipmentSlot.MAINHAND, enchantBow(new ItemStack(Items.field_151031_f)));
@@ -1157,6 +1170,8 @@ public class DifficultyEventHandler {
     {
         event.getRegistry().register(USELESS);
         // The model path must match the item's registered name for the marker item to render.
+        // Models exist only on the client; a dedicated server has no model loader.
+        if(FMLCommonHandler.instance().getSide() == Side.CLIENT)
         ModelLoader.setCustomModelResourceLocation(USELESS, 0, new ModelResourceLocation(new ResourceLocation("iiz_mdl:uselessitem"), "inventory"));
     }
 

@@ -1,6 +1,5 @@
 package com.example.examplemod;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +22,7 @@ public class MainTest {
 			}
 			assertSame(EnumDifficulty.HARD, EnumDifficulty.func_151523_a(3));
 			assertSame(DifficultyEventHandler.USELESS, ForgeRegistries.ITEMS.getValue(new ResourceLocation("iiz_mdl:uselessitem")));
-			assertEquals("iiz_mdl:uselessitem#inventory", ModelLoader.MODELS.get("iiz_mdl:uselessitem@0").toString());
+			assertTrue(ModelLoader.MODELS.isEmpty());
 			assertTrue(server.commands.get("difficulty") instanceof DifficultyCommand);
 			assertTrue(server.commands.get("gen") instanceof GenerateMines);
 		});

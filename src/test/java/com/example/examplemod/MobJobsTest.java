@@ -125,6 +125,7 @@ public class MobJobsTest {
 			sword.func_77966_a(Enchantments.field_185304_p, 4);
 			player.func_184201_a(EntityEquipmentSlot.MAINHAND, sword);
 			int from = world.field_72996_f.size();
+			int kept = 0;
 			for(int n = 0; n < 40; n++) {
 				EntityZombie zombie = new EntityZombie(world);
 				zombie.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(DifficultyEventHandler.USELESS));
@@ -133,6 +134,9 @@ public class MobJobsTest {
 					zombie.func_184201_a(ARMOR[i], new ItemStack(armor[i]));
 				}
 				MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(zombie, new EntityDamageSource("player", player)));
+				for(ItemStack stack : zombie.func_184209_aF()) {
+					kept += stack.func_190926_b() ? 0 : 1;
+				}
 			}
 			int markers = 0;
 			int armorDrops = 0;
@@ -144,6 +148,7 @@ public class MobJobsTest {
 				entity.func_70106_y();
 			}
 			assertTrue(markers > 0 && armorDrops > 0);
+			assertEquals(40 * 5, kept + markers + armorDrops);
 		});
 	}
 

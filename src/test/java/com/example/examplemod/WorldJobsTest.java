@@ -35,6 +35,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 public class WorldJobsTest {
 	private static void tick(World world) {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, world));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, world));
 	}
 
 	private static <T extends Entity> T spawn(T entity, double x, double y, double z) {
@@ -62,7 +63,7 @@ public class WorldJobsTest {
 	@Test
 	public void nightAndRainHoldTheWorldAboveFiendish() throws Throwable {
 		TestServer.run(7, world -> {
-			world.func_72877_b(18500);
+			world.func_72877_b(42500);
 			tick(world);
 			assertFalse(world.func_82736_K().func_82766_b("doDaylightCycle"));
 			assertTrue(world.func_72912_H().func_76059_o());
@@ -73,9 +74,9 @@ public class WorldJobsTest {
 			tick(world);
 			assertEquals(18000, world.func_72820_D());
 			TestServer.difficulty(world, 8);
-			world.func_72877_b(1000);
+			world.func_72877_b(25000);
 			tick(world);
-			assertEquals(1001, world.func_72820_D());
+			assertEquals(25001, world.func_72820_D());
 			TestServer.difficulty(world, 6);
 			world.func_82736_K().func_82764_b("doDaylightCycle", "false");
 			world.func_72912_H().func_76069_a(false);
