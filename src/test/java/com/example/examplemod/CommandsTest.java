@@ -3,15 +3,19 @@ package com.example.examplemod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 
+import net.minecraft.block.Block;
+import net.minecraft.command.ICommandSender;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.World;
 
 public class CommandsTest {
 	@Test
@@ -48,6 +52,52 @@ public class CommandsTest {
 			assertEquals("commands.generic.exception", server.executeCommand("gen 1 2"));
 			assertEquals("commands.generic.exception", server.executeCommand("gen 3 6 140 x 5"));
 			assertSame(Blocks.field_150348_b.func_176223_P(), world.func_180495_p(below));
+		});
+	}
+
+	private static boolean isBlock(World world, Block block, int x, int y, int z) {
+		return world.func_180495_p(new BlockPos(x, y, z)) == block.func_176223_P();
+	}
+
+	@Test
+	public void genHangsBarsOnlyFromTheBridges() throws Throwable {
+		MinecraftServer server = TestServer.server();
+		TestServer.run(2, world -> {
+			int columns = 0;
+			// Bridges and bars are random, so ten shafts are carved, far from the others.
+			for(int n = 1; n <= 10; n++) {
+				int cx = n * 1000;
+				new GenerateMines().func_184881_a(server, new ICommandSender() {
+					public BlockPos func_180425_c() {
+						return new BlockPos(cx, 0, 1000);
+					}
+
+					public World func_130014_f_() {
+						return world;
+					}
+
+					public void sendMessage(String translationKey, Object... args) {
+					}
+				}, new String[] {"1", "40", "20", "5", "1"});
+				for(int x = cx - 62; x <= cx + 62; x++) {
+					for(int z = 938; z <= 1062; z++) {
+						for(int y = -21; y < 0; y++) {
+							if(isBlock(world, Blocks.field_150411_aY, x, y, z) && !isBlock(world, Blocks.field_150411_aY, x, y - 1, z)) {
+								// The foot of a column of bars stands on a bridge's rail or deck.
+								boolean onBridge = false;
+								for(int x2 = -1; x2 <= 1; x2++) {
+									for(int z2 = -1; z2 <= 1; z2++) {
+										onBridge |= isBlock(world, Blocks.field_150417_aV, x + x2, y - 1, z + z2) || isBlock(world, Blocks.field_150417_aV, x + x2, y - 2, z + z2);
+									}
+								}
+								assertTrue(onBridge);
+								columns++;
+							}
+						}
+					}
+				}
+			}
+			assertTrue(columns > 0);
 		});
 	}
 }
