@@ -72,7 +72,7 @@ public class DifficultyEventHandler {
 		}
 		// Placing lava more than one block from the player may spawn a blaze with chance
 		// (difficulty - 5)/15. Example: difficulty 8 gives 20%.
-		if(event.getItemStack().func_77973_b()==Items.field_151129_at && event.getEntity().func_130014_f_().func_175659_aa().func_151525_a()>5 && Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER && event.getPos().func_185332_f((int)event.getEntityPlayer().field_70165_t, (int)event.getEntityPlayer().field_70163_u, (int)event.getEntityPlayer().field_70161_v)>1) {
+		if(event.getItemStack().func_77973_b()==Items.field_151129_at && event.getEntity().func_130014_f_().func_175659_aa().func_151525_a()>5 && Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER && event.getPos().func_185332_f((int)Math.floor(event.getEntityPlayer().field_70165_t), (int)Math.floor(event.getEntityPlayer().field_70163_u), (int)Math.floor(event.getEntityPlayer().field_70161_v))>1) {
 			double blazeProbability = (event.getEntity().func_130014_f_().func_175659_aa().func_151525_a()-5.0)/15;
 			if(Math.random()<blazeProbability) {
 				EntityBlaze blaze = new EntityBlaze(event.getWorld());
@@ -220,7 +220,7 @@ public class DifficultyEventHandler {
 					x = x/d;
 					y = y/d;
 					z = z/d;
-					BlockPos pos = new BlockPos((int)entity.field_70165_t+x, (int)entity.field_70163_u+y+1, (int)entity.field_70161_v+z);
+					BlockPos pos = new BlockPos(Math.floor(entity.field_70165_t)+x, Math.floor(entity.field_70163_u)+y+1, Math.floor(entity.field_70161_v)+z);
 					BlockPos pos1 = new BlockPos((int)entity.field_70165_t+x, (int)entity.field_70163_u, (int)entity.field_70161_v+z);
 					entity.field_70170_p.func_175698_g(pos);
 					entity.field_70170_p.func_175698_g(pos.func_177984_a());
@@ -303,7 +303,7 @@ public class DifficultyEventHandler {
 						if(target.func_174791_d().func_72438_d(entity.func_174791_d())<maxDistance) {
 							double probability = (event.world.func_175659_aa().func_151525_a()-4)/30.0;
 							if(Math.random()<probability) {
-								event.world.func_175656_a(new BlockPos((int)target.field_70165_t,(int)target.field_70163_u,(int)target.field_70161_v), Blocks.field_150321_G.func_176223_P());
+								event.world.func_175656_a(new BlockPos(target.field_70165_t,target.field_70163_u,target.field_70161_v), Blocks.field_150321_G.func_176223_P());
 							}
 						}
 					}

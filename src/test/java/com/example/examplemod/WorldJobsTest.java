@@ -116,16 +116,16 @@ public class WorldJobsTest {
 			killAll(world);
 		});
 		TestServer.run(6, world -> {
-			EntityZombie digger = spawn(new EntityZombie(world), 0, 30, 0);
+			EntityZombie digger = spawn(new EntityZombie(world), -10.5, 30, 0);
 			digger.func_70624_b(new EntityPlayer(world));
-			digger.func_70638_az().func_70012_b(5, 30, 0, 0, 0);
+			digger.func_70638_az().func_70012_b(-5.5, 30, 0, 0, 0);
 			EntityZombie burner = spawn(new EntityZombie(world), 100, 30, 0);
 			burner.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151129_at));
 			burner.func_70624_b(new EntityPlayer(world));
 			burner.func_70638_az().func_70012_b(102, 30, 0, 0, 0);
 			tick(world);
-			assertTrue(isBlock(world, Blocks.field_150350_a, 1, 31, 0) && isBlock(world, Blocks.field_150350_a, 1, 32, 0));
-			assertTrue(isBlock(world, Blocks.field_150348_b, 1, 30, 0));
+			assertTrue(isBlock(world, Blocks.field_150350_a, -10, 31, 0) && isBlock(world, Blocks.field_150350_a, -10, 32, 0));
+			assertTrue(isBlock(world, Blocks.field_150348_b, -10, 30, 0));
 			assertTrue(isBlock(world, Blocks.field_150353_l, 102, 30, 0));
 			assertTrue(burner.func_184614_ca().func_190926_b());
 			killAll(world);
@@ -146,11 +146,11 @@ public class WorldJobsTest {
 		TestServer.run(10, world -> {
 			EntitySpider spider = spawn(new EntitySpider(world), 0, 70, 0);
 			spider.func_70624_b(new EntityPlayer(world));
-			spider.func_70638_az().func_70012_b(5, 70, 0, 0, 0);
-			for(int n = 0; n < 200 && !isBlock(world, Blocks.field_150321_G, 5, 70, 0); n++) {
+			spider.func_70638_az().func_70012_b(-4.5, 70, 0, 0, 0);
+			for(int n = 0; n < 200 && !isBlock(world, Blocks.field_150321_G, -5, 70, 0); n++) {
 				tick(world);
 			}
-			assertTrue(isBlock(world, Blocks.field_150321_G, 5, 70, 0));
+			assertTrue(isBlock(world, Blocks.field_150321_G, -5, 70, 0));
 			killAll(world);
 		});
 	}
@@ -159,7 +159,7 @@ public class WorldJobsTest {
 	public void torchesAreBlockedAndLavaBringsBlazes() throws Throwable {
 		TestServer.run(6, world -> {
 			EntityPlayer player = new EntityPlayer(world);
-			player.func_70012_b(0, 70, 0, 0, 0);
+			player.func_70012_b(-0.5, 70, 0, 0, 0);
 			player.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(new ItemBlock(Blocks.field_150478_aa)));
 			assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, new BlockPos(1, 69, 0))));
 			TestServer.difficulty(world, 5);
@@ -168,7 +168,7 @@ public class WorldJobsTest {
 			player.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151129_at));
 			int from = world.field_72996_f.size();
 			for(int n = 0; n < 100; n++) {
-				MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, new BlockPos(1, 70, 0)));
+				MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, new BlockPos(-2, 70, 0)));
 			}
 			assertEquals(from, world.field_72996_f.size());
 			for(int n = 0; n < 100 && world.field_72996_f.size() == from; n++) {
