@@ -1,5 +1,6 @@
 package com.example.examplemod;
 
+import static com.example.examplemod.TestServer.isBlock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,7 +10,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-import net.minecraft.block.Block;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
@@ -53,10 +53,6 @@ public class CommandsTest {
 			assertEquals("commands.generic.exception", server.executeCommand("gen 3 6 140 x 5"));
 			assertSame(Blocks.field_150348_b.func_176223_P(), world.func_180495_p(below));
 		});
-	}
-
-	private static boolean isBlock(World world, Block block, int x, int y, int z) {
-		return world.func_180495_p(new BlockPos(x, y, z)) == block.func_176223_P();
 	}
 
 	@Test

@@ -3,7 +3,9 @@ package com.example.examplemod;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
+import net.minecraft.block.Block;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
 
@@ -17,6 +19,10 @@ public class TestServer {
 
 	public static MinecraftServer server() throws Exception {
 		return MinecraftServer.startServer();
+	}
+
+	public static boolean isBlock(World world, Block block, int x, int y, int z) {
+		return world.func_180495_p(new BlockPos(x, y, z)) == block.func_176223_P();
 	}
 
 	public static void difficulty(World world, int id) {

@@ -1,5 +1,6 @@
 package com.example.examplemod;
 
+import static com.example.examplemod.TestServer.isBlock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityTNTPrimed;
 import net.minecraft.entity.monster.EntityBlaze;
@@ -54,10 +54,6 @@ public class WorldJobsTest {
 		for(Entity entity : world.field_72996_f) {
 			entity.func_70106_y();
 		}
-	}
-
-	private static boolean isBlock(World world, Block block, int x, int y, int z) {
-		return world.func_180495_p(new BlockPos(x, y, z)) == block.func_176223_P();
 	}
 
 	@Test
