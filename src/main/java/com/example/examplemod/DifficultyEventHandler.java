@@ -118,14 +118,14 @@ public class DifficultyEventHandler {
 		 System.out.println("LOOT = " + loot);
 		 if(event.getEntity() instanceof EntityZombie && Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER) {
 			 EntityZombie zombie = (EntityZombie)event.getEntity();
-			 Iterable<ItemStack> stack = zombie.func_184209_aF();
+			 Iterable<ItemStack> equipment = zombie.func_184209_aF();
 			 int index = 0;
-			 for(ItemStack i : stack) {
+			 for(ItemStack stack : equipment) {
 				 if(Math.random()<probability) {
 					 // Drops the whole stack at height offset 0 and clears its slot, so the mob's
 					 // own equipment drop can't drop it again. The slots come in the order of
 					 // EntityEquipmentSlot.
-					 zombie.func_70099_a(i, 0);
+					 zombie.func_70099_a(stack, 0);
 					 zombie.func_184201_a(EntityEquipmentSlot.values()[index], ItemStack.field_190927_a);
 				 }
 				 index++;
@@ -133,11 +133,11 @@ public class DifficultyEventHandler {
 		 }
 		 if(event.getEntity() instanceof EntitySkeleton && Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER) {
 			 EntitySkeleton skeleton = (EntitySkeleton)event.getEntity();
-			 Iterable<ItemStack> stack = skeleton.func_184209_aF();
+			 Iterable<ItemStack> equipment = skeleton.func_184209_aF();
 			 int index = 0;
-			 for(ItemStack i : stack) {
+			 for(ItemStack stack : equipment) {
 				 if(Math.random()<probability) {
-					 skeleton.func_70099_a(i, 0);
+					 skeleton.func_70099_a(stack, 0);
 					 skeleton.func_184201_a(EntityEquipmentSlot.values()[index], ItemStack.field_190927_a);
 				 }
 				 index++;
@@ -343,24 +343,24 @@ public class DifficultyEventHandler {
 								continue;
 							}
 							// deobfuscated name first, then the obfuscated one
-							Class diff = EntityLivingBase.class;
+							Class livingClass = EntityLivingBase.class;
 							try {
 								// The field is looked up by its mapped name first, then by its SRG
 								// name, so the reset works in both development and released
 								// environments.
-								Field fields = diff.getDeclaredField("idleTime");
-								fields.setAccessible(true);
+								Field field = livingClass.getDeclaredField("idleTime");
+								field.setAccessible(true);
 								try {
-									fields.set(entity, 0);
+									field.set(entity, 0);
 								} catch(Exception e) {
 									e.printStackTrace();
 								}            	
 							} catch(Exception e) {
 								try {
-									Field fields = diff.getDeclaredField("field_70708_bq");
-									fields.setAccessible(true);	
+									Field field = livingClass.getDeclaredField("field_70708_bq");
+									field.setAccessible(true);	
 									try {
-										fields.set(entity, 0);
+										field.set(entity, 0);
 									} catch(Exception ex) {
 										ex.printStackTrace();
 									}
@@ -425,16 +425,16 @@ public class DifficultyEventHandler {
 			final EntityLivingBase targetEntityLiving = (EntityLivingBase) event.getEntity();
 			if(targetEntityLiving instanceof EntityPlayer) {
 				EntityPlayer player = (EntityPlayer)event.getEntity();
-				Iterable<ItemStack> stack = player.func_184209_aF();
+				Iterable<ItemStack> equipment = player.func_184209_aF();
 				int index = 0;
-				for(ItemStack i : stack) {
+				for(ItemStack stack : equipment) {
 					// The first two equipment entries are the hands: a shield there halves the
 					// poison chance. Each worn armor piece halves it again, so a shield plus full
 					// armor cuts it to 1/32.
-					if(((index == 1||index == 0) && i.func_77973_b().func_77658_a().equals("item.shield"))) {
+					if(((index == 1||index == 0) && stack.func_77973_b().func_77658_a().equals("item.shield"))) {
 						 probability = probability/2;
 					 }
-					if((index > 1 && !i.func_77973_b().func_77658_a().equals("tile.air"))) {
+					if((index > 1 && !stack.func_77973_b().func_77658_a().equals("tile.air"))) {
 						 probability = probability/2;
 					}
 					index++;
@@ -527,9 +527,9 @@ public class DifficultyEventHandler {
 				if(difficulty == 9) probability = 0.05;
 				if(difficulty == 10) probability = 0.1;
 				if(Math.random()<probability) {
-					EntityStray blaze = new EntityStray(event.getWorld());
-					blaze.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, (float)(Math.random()*360), (float)0);
-					AnvilChunkLoader.func_186052_a(blaze, event.getWorld());
+					EntityStray stray = new EntityStray(event.getWorld());
+					stray.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, (float)(Math.random()*360), (float)0);
+					AnvilChunkLoader.func_186052_a(stray, event.getWorld());
 				}
 			}
 			if((event.getEntity() instanceof EntityPigZombie) && (event.getEntity().field_71093_bK==-1) && difficulty>=8 && Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER) {
@@ -537,9 +537,9 @@ public class DifficultyEventHandler {
 				if(difficulty == 9) probability = 0.05;
 				if(difficulty == 10) probability = 0.1;
 				if(Math.random()<probability) {
-					EntityStray blaze = new EntityStray(event.getWorld());
-					blaze.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, (float)(Math.random()*360), (float)0);
-					AnvilChunkLoader.func_186052_a(blaze, event.getWorld());
+					EntityStray stray = new EntityStray(event.getWorld());
+					stray.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, (float)(Math.random()*360), (float)0);
+					AnvilChunkLoader.func_186052_a(stray, event.getWorld());
 				}
 			}
 		

@@ -84,7 +84,7 @@ public class Main {
 	}
 
 	@Mod.EventHandler
-	public void init(FMLServerStartingEvent event) {
+	public void serverStarting(FMLServerStartingEvent event) {
 		logger.info("initalise FMLServerStartingEvent :More Difficulty Levels");
 		// Replaces the built-in difficulty command with the subclass that knows the extra names.
 		event.registerServerCommand(new DifficultyCommand());
@@ -93,17 +93,17 @@ public class Main {
 
 	public void hackDifficultyArrayDeobf() throws Exception {
 		Class diff = EnumDifficulty.class;
-		Field fields = diff.getDeclaredField("ID_MAPPING");
-		fields.setAccessible(true);
+		Field field = diff.getDeclaredField("ID_MAPPING");
+		field.setAccessible(true);
 
 		Field modifiersField = Field.class.getDeclaredField("modifiers");
 		modifiersField.setAccessible(true);
 		// Clears FINAL in the field's modifiers so the static final array below can be
 		// overwritten.
-		modifiersField.setInt(fields, fields.getModifiers() & ~Modifier.FINAL);
+		modifiersField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
 
 		// Order must follow the ids: the four built-in levels, then 4 through 10.
-		fields.set(null, new EnumDifficulty[] {EnumDifficulty.PEACEFUL, EnumDifficulty.EASY, EnumDifficulty.NORMAL, EnumDifficulty.HARD,
+		field.set(null, new EnumDifficulty[] {EnumDifficulty.PEACEFUL, EnumDifficulty.EASY, EnumDifficulty.NORMAL, EnumDifficulty.HARD,
 				EXPERT, NIGHTMARE, FIENDISH, CATACLYSMIC, PANDEMONIUM, UNUTTERABLE, INSURMOUNTABLE});
 	}
 
@@ -112,14 +112,14 @@ public class Main {
 	 */
 	public void hackDifficultyArray() throws Exception {
 		Class diff = EnumDifficulty.class;
-		Field fields = diff.getDeclaredField("field_151530_e");
-		fields.setAccessible(true);
+		Field field = diff.getDeclaredField("field_151530_e");
+		field.setAccessible(true);
 
 		Field modifiersField = Field.class.getDeclaredField("modifiers");
 		modifiersField.setAccessible(true);
-		modifiersField.setInt(fields, fields.getModifiers() & ~Modifier.FINAL);
+		modifiersField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
 
-		fields.set(null, new EnumDifficulty[] {EnumDifficulty.PEACEFUL, EnumDifficulty.EASY, EnumDifficulty.NORMAL, EnumDifficulty.HARD,
+		field.set(null, new EnumDifficulty[] {EnumDifficulty.PEACEFUL, EnumDifficulty.EASY, EnumDifficulty.NORMAL, EnumDifficulty.HARD,
 				EXPERT, NIGHTMARE, FIENDISH, CATACLYSMIC, PANDEMONIUM, UNUTTERABLE, INSURMOUNTABLE});
 	}
 }
