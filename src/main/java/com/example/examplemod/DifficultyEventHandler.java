@@ -76,7 +76,7 @@ public class DifficultyEventHandler {
 			double blazeProbability = (event.getEntity().func_130014_f_().func_175659_aa().func_151525_a()-5.0)/15;
 			if(Math.random()<blazeProbability) {
 				EntityBlaze blaze = new EntityBlaze(event.getWorld());
-				blaze.func_70012_b(event.getPos().func_177958_n(), event.getPos().func_177956_o()+1, event.getPos().func_177952_p(), (float)(Math.random()*360), (float)0);
+				blaze.func_70012_b(event.getPos().func_177958_n(), event.getPos().func_177956_o()+1, event.getPos().func_177952_p(), (float)(Math.random()*360), 0);
 				AnvilChunkLoader.func_186052_a(blaze, event.getWorld());
 			}
 		}
@@ -173,7 +173,7 @@ public class DifficultyEventHandler {
 			if(Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER && (((event.getEntity().func_130014_f_().func_175659_aa().func_151525_a()==9 && Math.random()<0.125) || (event.getEntity().func_130014_f_().func_175659_aa().func_151525_a()==10 && Math.random()<0.25)) && event.getSource().func_76346_g() instanceof EntityPlayer)) {
 				
 				EntityZombie zombie = new EntityZombie(event.getEntity().field_70170_p);
-				zombie.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u+1, event.getEntity().field_70161_v, (float)(Math.random()*360), (float)0);
+				zombie.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u+1, event.getEntity().field_70161_v, (float)(Math.random()*360), 0);
 				AnvilChunkLoader.func_186052_a(zombie, event.getEntity().field_70170_p);
 			}
 		}
@@ -194,7 +194,7 @@ public class DifficultyEventHandler {
 			if((entity instanceof EntityPlayer)) {
 				EntityPlayer player = (EntityPlayer)entity;
 				if(!player.func_184812_l_() && !player.func_175149_v()) {
-					players.add((EntityPlayer)entity);
+					players.add(player);
 				}
 			}
 		}
@@ -221,7 +221,6 @@ public class DifficultyEventHandler {
 					y = y/d;
 					z = z/d;
 					BlockPos pos = new BlockPos(Math.floor(entity.field_70165_t)+x, Math.floor(entity.field_70163_u)+y+1, Math.floor(entity.field_70161_v)+z);
-					BlockPos pos1 = new BlockPos((int)entity.field_70165_t+x, (int)entity.field_70163_u, (int)entity.field_70161_v+z);
 					entity.field_70170_p.func_175698_g(pos);
 					entity.field_70170_p.func_175698_g(pos.func_177984_a());
 					// From difficulty 8, a zombie within 8 blocks horizontally whose target is
@@ -294,7 +293,7 @@ public class DifficultyEventHandler {
 						}
 						}
 					}
-					if((entity instanceof net.minecraft.entity.monster.EntitySpider) && (((EntitySpider)entity).func_70638_az() != null)) {		
+					if((entity instanceof EntitySpider) && (((EntitySpider)entity).func_70638_az() != null)) {		
 						Entity target = ((EntitySpider)entity).func_70638_az();
 						// Spider range is (difficulty - 4) x 3 blocks and the web chance per tick
 						// is (difficulty - 4)/30. Example: difficulty 10 gives 18 blocks at 20%
@@ -307,7 +306,7 @@ public class DifficultyEventHandler {
 							}
 						}
 					}
-					if((entity instanceof net.minecraft.entity.monster.EntityCreeper) && (event.world.func_175659_aa().func_151525_a()>=7) && (((EntityCreeper)entity).func_70638_az() != null)) {		
+					if((entity instanceof EntityCreeper) && (event.world.func_175659_aa().func_151525_a()>=7) && (((EntityCreeper)entity).func_70638_az() != null)) {		
 						Entity target = ((EntityCreeper)entity).func_70638_az();
 						double maxDistance = 6;
 						if(target.func_174791_d().func_72438_d(entity.func_174791_d())<maxDistance) {
@@ -339,7 +338,7 @@ public class DifficultyEventHandler {
 							double radius = 96;
 							if(event.world.func_175659_aa().func_151525_a()>8) radius = 128;
 							// Only mobs near a player are kept from despawning.
-							if(!(((Entity)player).func_174791_d().func_72438_d(entity.func_174791_d())<radius && Math.abs(player.field_70163_u - entity.field_70163_u)<radius/2)) {
+							if(!(player.func_174791_d().func_72438_d(entity.func_174791_d())<radius && Math.abs(player.field_70163_u - entity.field_70163_u)<radius/2)) {
 								continue;
 							}
 							// deobfuscated name first, then the obfuscated one
@@ -528,7 +527,7 @@ public class DifficultyEventHandler {
 				if(difficulty == 10) probability = 0.1;
 				if(Math.random()<probability) {
 					EntityStray stray = new EntityStray(event.getWorld());
-					stray.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, (float)(Math.random()*360), (float)0);
+					stray.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, (float)(Math.random()*360), 0);
 					AnvilChunkLoader.func_186052_a(stray, event.getWorld());
 				}
 			}
@@ -538,7 +537,7 @@ public class DifficultyEventHandler {
 				if(difficulty == 10) probability = 0.1;
 				if(Math.random()<probability) {
 					EntityStray stray = new EntityStray(event.getWorld());
-					stray.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, (float)(Math.random()*360), (float)0);
+					stray.func_70012_b(event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, (float)(Math.random()*360), 0);
 					AnvilChunkLoader.func_186052_a(stray, event.getWorld());
 				}
 			}
@@ -551,33 +550,33 @@ public class DifficultyEventHandler {
 			// check above, each repeat would compound them, e.g. 1.3 x 1.3 at difficulty 10.
 			double baseSpeed = ((EntityMob)event.getEntity()).func_110148_a(SharedMonsterAttributes.field_111263_d).func_111125_b();
 			double factor = 1;
-			if((double)difficulty == 5) factor = 1.05;
-			if((double)difficulty == 6) factor = 1.1;
-			if((double)difficulty == 7) factor = 1.15;
-			if((double)difficulty == 8) factor = 1.20;
-			if((double)difficulty == 9) factor = 1.25;
-			if((double)difficulty == 10) factor = 1.3;
+			if(difficulty == 5) factor = 1.05;
+			if(difficulty == 6) factor = 1.1;
+			if(difficulty == 7) factor = 1.15;
+			if(difficulty == 8) factor = 1.20;
+			if(difficulty == 9) factor = 1.25;
+			if(difficulty == 10) factor = 1.3;
 			((EntityMob)event.getEntity()).func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(baseSpeed*factor);
 			double baseFollowRange = ((EntityMob)event.getEntity()).func_110148_a(SharedMonsterAttributes.field_111265_b).func_111125_b();
 			
 			double followRangeFactor = 1;
-			if((double)difficulty == 4) followRangeFactor = 1.2;
-			if((double)difficulty == 5) followRangeFactor = 1.4;
-			if((double)difficulty == 6) followRangeFactor = 1.6;
-			if((double)difficulty == 7) followRangeFactor = 1.8;
-			if((double)difficulty == 8) followRangeFactor = 2;
-			if((double)difficulty == 9) followRangeFactor = 2.2;
-			if((double)difficulty == 10) followRangeFactor = 2.5;
+			if(difficulty == 4) followRangeFactor = 1.2;
+			if(difficulty == 5) followRangeFactor = 1.4;
+			if(difficulty == 6) followRangeFactor = 1.6;
+			if(difficulty == 7) followRangeFactor = 1.8;
+			if(difficulty == 8) followRangeFactor = 2;
+			if(difficulty == 9) followRangeFactor = 2.2;
+			if(difficulty == 10) followRangeFactor = 2.5;
 			// Skeletons get a larger follow range than other mobs at the same difficulty, e.g.
 			// 6.0x instead of 2.5x at difficulty 10.
 			if(event.getEntity() instanceof EntitySkeleton) {
-				if((double)difficulty == 4) followRangeFactor = 1.6;
-				if((double)difficulty == 5) followRangeFactor = 2.2;
-				if((double)difficulty == 6) followRangeFactor = 2.8;
-				if((double)difficulty == 7) followRangeFactor = 3.4;
-				if((double)difficulty == 8) followRangeFactor = 4.0;
-				if((double)difficulty == 9) followRangeFactor = 5.0;
-				if((double)difficulty == 10) followRangeFactor = 6.0;
+				if(difficulty == 4) followRangeFactor = 1.6;
+				if(difficulty == 5) followRangeFactor = 2.2;
+				if(difficulty == 6) followRangeFactor = 2.8;
+				if(difficulty == 7) followRangeFactor = 3.4;
+				if(difficulty == 8) followRangeFactor = 4.0;
+				if(difficulty == 9) followRangeFactor = 5.0;
+				if(difficulty == 10) followRangeFactor = 6.0;
 			}
 			
 
@@ -597,7 +596,6 @@ public class DifficultyEventHandler {
 		// The enchant helpers below read the difficulty of the mob being spawned.
 		DIFFICULTY = (int)difficulty;
 		if(event.getEntity() instanceof EntitySkeleton) {
-			EntitySkeleton skeleton = (EntitySkeleton)event.getEntity();
 			event.getEntity().func_184201_a(EntityEquipmentSlot.MAINHAND, enchantBow(new ItemStack(Items.field_151031_f)));
 		}
 		if(event.getEntity() instanceof EntityZombie) {
